@@ -80,6 +80,9 @@ public class Complain_form extends AppCompatActivity {
 
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
 
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation_view);
+        bottomNavigationView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
+
         spinner = findViewById(R.id.destination);
         if (spinner.equals("")) {
             Toast.makeText(Complain_form.this, "Please select your destination", Toast.LENGTH_SHORT).show();

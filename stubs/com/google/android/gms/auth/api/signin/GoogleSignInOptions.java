@@ -1,0 +1,23 @@
+// Plain stand-in for Google Sign-In's GoogleSignInOptions (play-services-auth needs Google Play
+// services, which cannot run here): it only has to be built; the stand-in requests nothing.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
+
+    private GoogleSignInOptions() {
+    }
+
+    public static final class Builder {
+        public Builder(GoogleSignInOptions options) {
+        }
+
+        public Builder requestEmail() {
+            return this;
+        }
+
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.google.firebase.database.ValueEventListener (firebase-database is not served
+// here): what DatabaseReference.addListenerForSingleValueEvent calls back.
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}

@@ -1,5 +1,6 @@
 package talvarex.aeoconnect.app.studyabroad;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,13 +96,17 @@ public class FormsTest {
         }
     }
 
-    @Test
-    public void ieltsFormWritesUnderThePickedCity() {
+    private void fillIeltsForm() {
         form = open(IELTS_form.class);
         type(R.id.fname, "Sara Khan");
         type(R.id.gmail, "sara@example.com");
         type(R.id.contact, "0300");
         type(R.id.qualify, "BSc");
+    }
+
+    @Test
+    public void ieltsFormWritesUnderThePickedCity() {
+        fillIeltsForm();
         saveIsRefused("Please fill in all the data", "Events", "AEO IELTS", "Multan");
         check(R.id.radioGroup1, "Multan");
         saveIsRefused("Please fill in all the data", "Events", "AEO IELTS", "Multan");
@@ -132,14 +137,18 @@ public class FormsTest {
                 "program", program, "ielts_info", ielts);
     }
 
-    @Test
-    public void exhibitionFormWritesUnderTheRadioCity() {
+    /** Fills all but the city and the contact; returns the program and IELTS choices. */
+    private String[] fillExhibitionForm() {
         form = open(AEO_E_Exhibition.class);
         type(R.id.fname, "Hina");
         type(R.id.gmail, "hina@example.com");
         pick("Sialkot");
-        String program = check(R.id.radioGroup, null);
-        String ielts = check(R.id.radioGroup2, null);
+        return new String[] {check(R.id.radioGroup, null), check(R.id.radioGroup2, null)};
+    }
+
+    @Test
+    public void exhibitionFormWritesUnderTheRadioCity() {
+        String[] choices = fillExhibitionForm();
         saveIsRefused("Please fill in all the data", "Events", "AEO E-Exhabition", "Karachi");
         check(R.id.radioGroup1, "Karachi");
         saveIsRefused("Please fill in all the data", "Events", "AEO E-Exhabition", "Karachi");
@@ -147,7 +156,7 @@ public class FormsTest {
 
         assertFields(saveIsWritten("Your Submission is being processed", "Events", "AEO E-Exhabition", "Karachi"),
                 "fullname", "Hina", "email", "hina@example.com", "contact", "0322", "destination", "Sialkot",
-                "program", program, "region", "Karachi", "ielts_info", ielts);
+                "program", choices[0], "region", "Karachi", "ielts_info", choices[1]);
     }
 
     @Test
@@ -229,58 +238,43 @@ public class FormsTest {
                 "rating", "4.0", "region", "Lahore");
     }
 
-    /** Picks the city in a registrations list and lets the read answer. */
-    private void list(String city) {
+    /**
+     * Opens a registrations list: picking the city lists its one entry, whose name, contact and
+     * info are returned; picking emptyCity, with none, toasts and hides the list.
+     */
+    private String[] listed(Class<? extends Activity> list, String city, String emptyCity) {
+        form = open(list);
         pick(city);
         Db.idle();
+        assertEquals(1, rows(form));
+        View entry = row(form, 0);
+        String[] shown = {text(entry, R.id.name).getText().toString(), text(entry, R.id.phone).getText().toString(),
+                text(entry, R.id.info).getText().toString()};
+
+        pick(emptyCity);
+        Db.idle();
+        assertEquals("No user is registered", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, form.findViewById(R.id.visitorList).getVisibility());
+        return shown;
     }
 
     @Test
     public void eventDataListsWhatTheIeltsFormWrote() {
-        form = open(IELTS_form.class);
-        type(R.id.fname, "Sara Khan");
-        type(R.id.gmail, "sara@example.com");
-        type(R.id.contact, "0300");
-        type(R.id.qualify, "BSc");
+        fillIeltsForm();
         type(R.id.address, "Street 1");
         check(R.id.radioGroup1, "Islamabad");
         form.findViewById(R.id.save).performClick();
 
-        form = open(event_data.class);
-        list("Islamabad");
-        assertEquals(1, rows(form));
-        View entry = row(form, 0);
-        assertEquals("Sara Khan", text(entry, R.id.name).getText().toString());
-        assertEquals("Islamabad", text(entry, R.id.city).getText().toString());
-        assertEquals("Street 1", text(entry, R.id.info).getText().toString());
-
-        list("Multan");
-        assertEquals("No user is registered", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, form.findViewById(R.id.visitorList).getVisibility());
+        assertArrayEquals(new String[] {"Sara Khan", "0300", "Street 1"}, listed(event_data.class, "Islamabad", "Multan"));
     }
 
     @Test
     public void eventDataAusListsWhatTheExhibitionFormWrote() {
-        form = open(AEO_E_Exhibition.class);
-        type(R.id.fname, "Hina");
-        type(R.id.gmail, "hina@example.com");
+        String ielts = fillExhibitionForm()[1];
         type(R.id.contact, "0322");
-        pick("Sialkot");
-        check(R.id.radioGroup, null);
         check(R.id.radioGroup1, "Lahore");
-        String ielts = check(R.id.radioGroup2, null);
         form.findViewById(R.id.save).performClick();
 
-        form = open(event_data_aus.class);
-        list("Lahore");
-        assertEquals(1, rows(form));
-        View entry = row(form, 0);
-        assertEquals("Hina", text(entry, R.id.name).getText().toString());
-        assertEquals("0322", text(entry, R.id.phone).getText().toString());
-        assertEquals(ielts, text(entry, R.id.info).getText().toString());
-
-        list("Karachi");
-        assertEquals("No user is registered", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, form.findViewById(R.id.visitorList).getVisibility());
+        assertArrayEquals(new String[] {"Hina", "0322", ielts}, listed(event_data_aus.class, "Lahore", "Karachi"));
     }
 }

@@ -2,6 +2,7 @@ package talvarex.aeoconnect.app.studyabroad;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static talvarex.aeoconnect.app.studyabroad.EventListsTest.open;
@@ -16,11 +17,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -36,8 +40,9 @@ import talvarex.aeoconnect.app.studyabroad.Event_Retrieval.event_data;
 import talvarex.aeoconnect.app.studyabroad.Event_Retrieval.event_data_aus;
 
 /**
- * Each form: a missing choice and an empty field each give the form's toast and write nothing; a
- * complete entry is pushed under the form's path with its fields, and the form closes.
+ * Each form: a missing choice and an empty field each give the form's toast, write nothing and
+ * leave the form open; a complete entry is pushed under the form's path with its fields, and the
+ * form closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
@@ -80,6 +85,7 @@ public class FormsTest {
         form.findViewById(R.id.save).performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertNull("nothing written", Db.only(path));
+        assertFalse("the form stays open", form.isFinishing());
     }
 
     private Map<?, ?> saveIsWritten(String toast, String... path) {
@@ -123,17 +129,17 @@ public class FormsTest {
         type(R.id.fname, "Ali");
         type(R.id.gmail, "ali@example.com");
         type(R.id.contact, "0311");
-        pick("Lahore");
+        pick("Peshawar");
         String program = check(R.id.radioGroup, null);
-        saveIsRefused("Please fill in all the data", "Events", "AEO EXPO", "Lahore");
+        saveIsRefused("Please fill in all the data", "Events", "AEO EXPO", "Peshawar");
         String ielts = check(R.id.radioGroup2, null);
         type(R.id.contact, " ");
-        saveIsRefused("Please fill in all the data", "Events", "AEO EXPO", "Lahore");
+        saveIsRefused("Please fill in all the data", "Events", "AEO EXPO", "Peshawar");
         type(R.id.contact, "0311");
 
         assertFields(saveIsWritten("Thank you for registering. Our representative will contact you for further processing.",
-                        "Events", "AEO EXPO", "Lahore"),
-                "fullname", "Ali", "email", "ali@example.com", "contact", "0311", "region", "Lahore",
+                        "Events", "AEO EXPO", "Peshawar"),
+                "fullname", "Ali", "email", "ali@example.com", "contact", "0311", "region", "Peshawar",
                 "program", program, "ielts_info", ielts);
     }
 
@@ -180,27 +186,35 @@ public class FormsTest {
                 "destination", "Canada", "comment", "Masters");
     }
 
+    /** Also: a save before the first tick is refused, not a crash; the ticking ends with the screen. */
     @Test
     public void complainFormWritesWithTheTickingDateAndTime() throws InterruptedException {
-        form = open(Complain_form.class);
-        Thread.sleep(1500);
-        Db.idle();
-        String date = ((EditText) form.findViewById(R.id.date)).getText().toString().trim();
-        String time = ((EditText) form.findViewById(R.id.time)).getText().toString().trim();
-        assertTrue(date, date.matches("\\d\\d-\\d\\d-\\d\\d"));
-        assertTrue(time, time.matches("\\d\\d:\\d\\d:\\d\\d"));
+        ActivityController<Complain_form> screen = Robolectric.buildActivity(Complain_form.class).setup();
+        form = screen.get();
         type(R.id.fname, "Zara");
         type(R.id.subject, "Late reply");
         type(R.id.gmail, "zara@example.com");
         type(R.id.contact, "0344");
         saveIsRefused("Please fill all the fields", "Complaint");
+        Thread.sleep(1500);
+        Db.idle();
+        String date = ((EditText) form.findViewById(R.id.date)).getText().toString().trim();
+        String time = ((EditText) form.findViewById(R.id.time)).getText().toString().trim();
+        assertTrue(date, date.matches("\\d\\d-\\d\\d-\\d\\d"));
+        assertTrue(time, time.matches("\\d\\d:\\d\\d:\\d\\d [AP]M"));
         pick("Karachi");
         type(R.id.comment, "Nobody called back");
 
         Map<?, ?> record = saveIsWritten("Your Complain has been registered", "Complaint");
         assertFields(record, "name", "Zara", "subject", "Late reply", "email", "zara@example.com",
                 "contact", "0344", "city", "Karachi", "message", "Nobody called back");
-        assertTrue(date.equals(record.get("date")) && ((String) record.get("time")).matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(date.equals(record.get("date")) && ((String) record.get("time")).matches("\\d\\d:\\d\\d:\\d\\d [AP]M"));
+
+        screen.pause().stop().destroy();
+        type(R.id.time, "");
+        Thread.sleep(1500);
+        Db.idle();
+        assertEquals("", ((EditText) form.findViewById(R.id.time)).getText().toString());
     }
 
     @Test
@@ -265,7 +279,8 @@ public class FormsTest {
         check(R.id.radioGroup1, "Islamabad");
         form.findViewById(R.id.save).performClick();
 
-        assertArrayEquals(new String[] {"Sara Khan", "0300", "Street 1"}, listed(event_data.class, "Islamabad", "Multan"));
+        assertArrayEquals(new String[] {"Sara Khan", "0300", "Street 1"}, listed(event_data.class, "Islamabad", "Lahore"));
+        assertEquals("Lahore", ((TextView) form.findViewById(R.id.cities)).getText().toString());
     }
 
     @Test
@@ -276,5 +291,34 @@ public class FormsTest {
         form.findViewById(R.id.save).performClick();
 
         assertArrayEquals(new String[] {"Hina", "0322", ielts}, listed(event_data_aus.class, "Lahore", "Karachi"));
+    }
+
+    /**
+     * Karachi shown, the user picks Islamabad, then Karachi again before Islamabad's reply (each
+     * pick is handed on at once, so the reply lands late, as on a slow network): only Karachi's
+     * entry is listed.
+     */
+    private void lateReplyIsNotMixedIn(Class<? extends Activity> list, String node) {
+        for (String city : new String[] {"Islamabad", "Karachi"}) {
+            Db.push(new String[] {"Events", node, city}, "fullname", city, "email", "-", "contact", "-",
+                    "region", city, "program", "-", "ielts_info", "-");
+        }
+        form = open(list);
+        pick("Karachi");
+        Db.idle();
+        Spinner spinner = form.findViewById(R.id.destination);
+        for (String city : new String[] {"Islamabad", "Karachi"}) {
+            pick(city);
+            spinner.getOnItemSelectedListener().onItemSelected(spinner, null, spinner.getSelectedItemPosition(), 0);
+        }
+        Db.idle();
+        assertEquals(1, rows(form));
+        assertEquals("Karachi", text(row(form, 0), R.id.name).getText().toString());
+    }
+
+    @Test
+    public void registrationListsShowOnlyTheLastPickedCity() {
+        lateReplyIsNotMixedIn(event_data.class, "AEO IELTS");
+        lateReplyIsNotMixedIn(event_data_aus.class, "AEO E-Exhabition");
     }
 }

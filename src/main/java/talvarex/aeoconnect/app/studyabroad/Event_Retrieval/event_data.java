@@ -40,8 +40,9 @@ public class event_data extends AppCompatActivity {
     ListView visitorList,visitorList1,visitorList2;
     event_adapter adapter, adapter1 , adapter2 ;
     /**
-     * Shared by all four city branches. Each reply appends to whatever the list holds when it
-     * arrives, and dataDisplay() builds its adapter from it.
+     * Shared by all four city branches. Each reply with data replaces what the list holds, so a
+     * late reply for an earlier pick is not mixed into the chosen city's rows, and dataDisplay()
+     * builds its adapter from it.
      */
     ArrayList<event_model> visitorData = new ArrayList<event_model>();
 
@@ -125,7 +126,7 @@ public class event_data extends AppCompatActivity {
                                 // are not kept alongside the new ones.
                                 visitorData.clear();
                                 visitorList.setVisibility(View.VISIBLE);
-
+                                cities.setText("Islamabad");
                                 //Fetching Data from firebase depends on the key
                                 ref.child("Events").child("AEO IELTS").child("Islamabad").addListenerForSingleValueEvent(new ValueEventListener() {
                                     // A single-value listener fires once with the node's current
@@ -136,6 +137,7 @@ public class event_data extends AppCompatActivity {
                                         // exists() is false when the city node is missing or has
                                         // no children.
                                         if (dataSnapshot.exists()) {
+                                            visitorData.clear();
 
                                             // Each child is one registration. The snapshot yields
                                             // children in key order, and the rows keep that order.
@@ -170,6 +172,11 @@ public class event_data extends AppCompatActivity {
                                             // from the complete list rather than once per row.
                                             dataDisplay();
 
+                                        } else {
+                                            visitorData.clear();
+                                            visitorList.setVisibility(View.GONE);
+                                            Toast.makeText(event_data.this, "No user is registered" , Toast.LENGTH_SHORT).show();
+
                                         }
 
                                     }
@@ -184,12 +191,13 @@ public class event_data extends AppCompatActivity {
                             else if (spinner.getSelectedItem().equals("Lahore")){
                                 visitorData.clear();
                                 visitorList.setVisibility(View.VISIBLE);
-
+                                cities.setText("Lahore");
                                 //Fetching Data from firebase depends on the key
                                 ref.child("Events").child("AEO IELTS").child("Lahore").addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                         if (dataSnapshot.exists()) {
+                                            visitorData.clear();
 
                                             for (DataSnapshot db : dataSnapshot.getChildren()) {
                                                 String fullname_db = db.child("fullname").getValue().toString();
@@ -214,6 +222,11 @@ public class event_data extends AppCompatActivity {
 
                                             }
                                             dataDisplay();
+                                        } else {
+                                            visitorData.clear();
+                                            visitorList.setVisibility(View.GONE);
+                                            Toast.makeText(event_data.this, "No user is registered" , Toast.LENGTH_SHORT).show();
+
                                         }
 
                                     }
@@ -236,6 +249,7 @@ public class event_data extends AppCompatActivity {
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                         if (dataSnapshot.exists()) {
+                                            visitorData.clear();
 
                                             for (DataSnapshot db : dataSnapshot.getChildren()) {
                                                 String fullname_db = db.child("fullname").getValue().toString();
@@ -289,6 +303,7 @@ public class event_data extends AppCompatActivity {
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                         if (dataSnapshot.exists()) {
+                                            visitorData.clear();
 
                                             for (DataSnapshot db : dataSnapshot.getChildren()) {
                                                 String fullname_db = db.child("fullname").getValue().toString();

@@ -40,8 +40,9 @@ public class event_data_aus extends AppCompatActivity {
     ListView visitorList;
     event_adapter adapter;
     /**
-     * Shared by all four city branches. Each reply appends to whatever the list holds when it
-     * arrives, and dataDisplay() builds its adapter from it.
+     * Shared by all four city branches. Each reply with data replaces what the list holds, so a
+     * late reply for an earlier pick is not mixed into the chosen city's rows, and dataDisplay()
+     * builds its adapter from it.
      */
     ArrayList<event_model> visitorData = new ArrayList<event_model>();
 
@@ -136,6 +137,7 @@ public class event_data_aus extends AppCompatActivity {
                                 // exists() is false when the city node is missing or has no
                                 // children.
                                 if (dataSnapshot.exists()) {
+                                    visitorData.clear();
 
                                     // Each child is one registration. The snapshot yields children
                                     // in key order, and the rows keep that order.
@@ -199,6 +201,7 @@ public class event_data_aus extends AppCompatActivity {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                 if (dataSnapshot.exists()) {
+                                    visitorData.clear();
 
                                     for (DataSnapshot db : dataSnapshot.getChildren()) {
                                         String fullname_db = db.child("fullname").getValue().toString();
@@ -250,6 +253,7 @@ public class event_data_aus extends AppCompatActivity {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                 if (dataSnapshot.exists()) {
+                                    visitorData.clear();
 
                                     for (DataSnapshot db : dataSnapshot.getChildren()) {
                                         String fullname_db = db.child("fullname").getValue().toString();
@@ -300,6 +304,7 @@ public class event_data_aus extends AppCompatActivity {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                 if (dataSnapshot.exists()) {
+                                    visitorData.clear();
 
                                     for (DataSnapshot db : dataSnapshot.getChildren()) {
                                         String fullname_db = db.child("fullname").getValue().toString();

@@ -58,7 +58,7 @@ public class AEO_E_Exhibition extends AppCompatActivity {
         }
         List<String> categories = new ArrayList<String>();
         // Entry 0 is blank and is what the spinner shows until a city is picked. Its text is
-        // stored as "da" without an emptiness check.
+        // stored as "da", and the emptiness check in insert_record refuses it.
         categories.add(0, "");
         categories.add("Islamabad");
         categories.add("Karachi");
@@ -120,9 +120,6 @@ public class AEO_E_Exhibition extends AppCompatActivity {
                             Toast.makeText(getApplicationContext(), "Please fill in all the data", Toast.LENGTH_SHORT).show();
                         } else {
                             insert_record();
-                            // onBackPressed runs whether or not insert_record passed its own
-                            // checks or wrote anything, so the screen closes either way.
-                            onBackPressed();
 
                         }
 
@@ -151,7 +148,7 @@ public class AEO_E_Exhibition extends AppCompatActivity {
         String rg2 = r3.getText().toString().trim();
         // Values are trimmed first, so whitespace-only input counts as empty and nothing is
         // written.
-        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(email) || TextUtils.isEmpty(number) || TextUtils.isEmpty(rg) || TextUtils.isEmpty(rg1) || TextUtils.isEmpty(rg2)) {
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(email) || TextUtils.isEmpty(number) || TextUtils.isEmpty(da) || TextUtils.isEmpty(rg) || TextUtils.isEmpty(rg1) || TextUtils.isEmpty(rg2)) {
 
             Toast.makeText(this, "Please fill in all the data", Toast.LENGTH_SHORT).show();
 
@@ -196,6 +193,8 @@ public class AEO_E_Exhibition extends AppCompatActivity {
                 Toast.makeText(this, "Your Submission is being processed", Toast.LENGTH_SHORT).show();
 
             }
+            // The screen closes only once the input is accepted, so a refused entry can be completed.
+            onBackPressed();
         }
     }
 

@@ -111,9 +111,6 @@ public class AEO_Expo_form extends AppCompatActivity {
                     } else {
 
                         insert_record();
-                        // The screen closes even when insert_record rejects the input or matches
-                        // no city.
-                        onBackPressed();
                     }
 
                 }
@@ -144,8 +141,7 @@ public class AEO_Expo_form extends AppCompatActivity {
             Toast.makeText(this, "Please fill in all the data", Toast.LENGTH_SHORT).show();
 
         } else {
-            // Only these four cities have a branch. Peshawar passes validation but writes nothing,
-            // and the screen still closes.
+            // Each city of the spinner has a branch.
             if (time.equals("Islamabad")) {
                 // The reference set in onCreate is replaced here before any write, so records land
                 // under "AEO EXPO", one node per city.
@@ -182,7 +178,17 @@ public class AEO_Expo_form extends AppCompatActivity {
 
                 Toast.makeText(this, "Thank you for registering. Our representative will contact you for further processing.",Toast.LENGTH_LONG).show();
 
+            } else if (time.equals("Peshawar")) {
+                databaseReference = FirebaseDatabase.getInstance().getReference("Events").child("AEO EXPO").child("Peshawar");
+                String id = databaseReference.push().getKey();
+                expo_model formModal = new expo_model(name, email, number, time, rg, rg2);
+                databaseReference.child(id).setValue(formModal);
+
+                Toast.makeText(this, "Thank you for registering. Our representative will contact you for further processing.",Toast.LENGTH_LONG).show();
+
             }
+            // The screen closes only once the input is accepted, so a refused entry can be completed.
+            onBackPressed();
 
         }
     }

@@ -114,9 +114,6 @@ public class Appointment_form extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Please fill in all the data", Toast.LENGTH_SHORT).show();
                     } else {
                         insert_record();
-                        // onBackPressed runs even if insert_record rejected the input, so the form
-                        // closes either way.
-                        onBackPressed();
 
                     }
 
@@ -162,6 +159,8 @@ public class Appointment_form extends AppCompatActivity {
             databaseReference.child(id).setValue(formModal);
 
             Toast.makeText(this, "Your Appointment is being processed", Toast.LENGTH_SHORT).show();
+            // The form closes only once the input is accepted, so a refused entry can be completed.
+            onBackPressed();
 
 
         }

@@ -58,6 +58,7 @@ public class Complain_form extends AppCompatActivity {
     DatabaseReference databaseReference;
 
     Button save;
+    Thread t;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,6 +123,8 @@ public class Complain_form extends AppCompatActivity {
         email = (EditText) findViewById(R.id.gmail);
         contact = (EditText) findViewById(R.id.contact);
         comment = (EditText) findViewById(R.id.comment);
+        date = (EditText) findViewById(R.id.date);
+        time = (EditText) findViewById(R.id.time);
 
         //    DATABASE
         databaseReference = FirebaseDatabase.getInstance().getReference("Complaint");
@@ -130,14 +133,11 @@ public class Complain_form extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 insert_record();
-                // onBackPressed runs after insert_record whether or not a record was saved, so the
-                // screen closes after either toast.
-                onBackPressed();
             }
         });
 
-        // Refreshes the date and time fields every second
-        Thread t = new Thread() {
+        // Refreshes the date and time fields every second, until onDestroy interrupts it
+        t = new Thread() {
             @Override
             public void run() {
                 try {
@@ -146,7 +146,7 @@ public class Complain_form extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // date and time are first assigned here, on the first tick about
+                                // date and time are first filled here, on the first tick about
                                 // one second after onCreate. insert_record reads both fields.
                                 date = (EditText) findViewById(R.id.date);
                                 long date2 = System.currentTimeMillis();
@@ -158,9 +158,9 @@ public class Complain_form extends AppCompatActivity {
 
                                 time=(EditText)findViewById(R.id.time);
                                 long time2 = System.currentTimeMillis();
-                                // hh is the 12-hour clock and there is no AM/PM marker, so
-                                // 14:30:05 is shown as 02:30:05.
-                                SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm:ss");
+                                // hh is the 12-hour clock and the AM/PM marker follows, so
+                                // 14:30:05 is shown as 02:30:05 PM.
+                                SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm:ss a");
                                 String timeString = sdf2.format(time2);
                                 time.setText(timeString);
                             }
@@ -173,6 +173,12 @@ public class Complain_form extends AppCompatActivity {
         };
 
         t.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        t.interrupt();
     }
 
 
@@ -208,6 +214,8 @@ public class Complain_form extends AppCompatActivity {
             complain_model complain_model=new complain_model(stu_name,stu_sub,stu_gmail,stu_contact,stu_cause,stu_com,stu_date,stu_time);
             databaseReference.child(id).setValue(complain_model);
             Toast.makeText(Complain_form.this, "Your Complain has been registered", Toast.LENGTH_SHORT).show();
+            // The screen closes only once the input is accepted, so a refused entry can be completed.
+            onBackPressed();
 
         }
         else {

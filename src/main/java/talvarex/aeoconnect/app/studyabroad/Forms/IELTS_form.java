@@ -73,8 +73,6 @@ public class IELTS_form extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     insert_record();
-                    // The screen closes after either toast, including when a field is empty.
-                    onBackPressed();
                 }
             }
         });
@@ -134,6 +132,8 @@ public class IELTS_form extends AppCompatActivity {
                 Toast.makeText(this, "Your Submission is being processed", Toast.LENGTH_SHORT).show();
 
             }
+            // The screen closes only once the input is accepted, so a refused entry can be completed.
+            onBackPressed();
         }
         else {
             Toast.makeText(this,"Please fill in all the data",Toast.LENGTH_SHORT).show();

@@ -68,8 +68,6 @@ public class Query_form extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     insert_record();
-                    // The screen closes after either toast, whether or not the record was saved.
-                    onBackPressed();
                 }
             }
         });
@@ -101,6 +99,8 @@ public class Query_form extends AppCompatActivity {
             query_model query_model=new query_model(stu_name,stu_mail,stu_contact,stu_pick,stu_comment);
             databaseReference.child(id).setValue(query_model);
             Toast.makeText(this,"Thank you for your submission, our representative will get back to you",Toast.LENGTH_SHORT).show();
+            // The screen closes only once the input is accepted, so a refused entry can be completed.
+            onBackPressed();
 
         }
         else {

@@ -69,7 +69,6 @@ public class feedback extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 insert_record();
-                onBackPressed();
             }
         });
     }
@@ -92,6 +91,7 @@ public class feedback extends AppCompatActivity {
             feedback_model feedback_model = new feedback_model(stu_name, stu_program, stu_representative, stu_comment, stu_rating, stu_city);
             databaseReference.child(id).setValue(feedback_model);
             Toast.makeText(this, "Thank you for your feedback", Toast.LENGTH_SHORT).show();
+            onBackPressed();
         } else {
             Toast.makeText(this, "Please fill in all the data", Toast.LENGTH_SHORT).show();
         }

@@ -106,7 +106,7 @@ public class AEO_IELTS extends AppCompatActivity {
 
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Installing the toolbar as the action bar is what makes onCreateOptionsMenu and
         // onOptionsItemSelected act on this toolbar.
         setSupportActionBar(toolbar);
@@ -126,7 +126,7 @@ public class AEO_IELTS extends AppCompatActivity {
 
 
 
-        BottomNavigationView navView = (BottomNavigationView) findViewById(R.id.bottom_navigation_view);
+        BottomNavigationView navView = findViewById(R.id.bottom_navigation_view);
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         // All eleven fields hold the same root reference. Each city read builds its own child path
         // from the root, so one reference could serve them all.
@@ -141,7 +141,7 @@ public class AEO_IELTS extends AppCompatActivity {
         ref8 = FirebaseDatabase.getInstance().getReference();
         ref9 = FirebaseDatabase.getInstance().getReference();
         ref10 = FirebaseDatabase.getInstance().getReference();
-        visitorList=(ListView)findViewById(R.id.visitorList);
+        visitorList=findViewById(R.id.visitorList);
 
         // Each of the ten city reads below is a one-shot read that appends that city's events to
         // the shared visitorData and then rebuilds the list. The cities finish in whatever order

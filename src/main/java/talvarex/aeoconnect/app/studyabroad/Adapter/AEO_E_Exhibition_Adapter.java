@@ -59,37 +59,37 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
         View v = View.inflate(context, R.layout.events_retrieve_layout, null);
         // All ten triples look up the same three ids, so they resolve to the same txt1, date1 and
         // status1 views of this one row.
-        TextView texttxtype1 = (TextView) v.findViewById(R.id.txt1);
-        TextView textdettype1 = (TextView) v.findViewById(R.id.date1);
-        TextView textstatustype1 = (TextView) v.findViewById(R.id.status1);
-        TextView texttxtype2 = (TextView) v.findViewById(R.id.txt1);
-        TextView textdettype2 = (TextView) v.findViewById(R.id.date1);
-        TextView textstatustype2 = (TextView) v.findViewById(R.id.status1);
-        TextView texttxtype3 = (TextView) v.findViewById(R.id.txt1);
-        TextView textdettype3 = (TextView) v.findViewById(R.id.date1);
-        TextView textstatustype3 = (TextView) v.findViewById(R.id.status1);
-        LinearLayout emarquee1 = (LinearLayout) v.findViewById(R.id.event1);
-        TextView texttxtype4 = (TextView) v.findViewById(R.id.txt1);
-        TextView textdettype4 = (TextView) v.findViewById(R.id.date1);
-        TextView textstatustype4 = (TextView) v.findViewById(R.id.status1);
-        TextView texttxtype5 = (TextView) v.findViewById(R.id.txt1);
-        TextView textdettype5 = (TextView) v.findViewById(R.id.date1);
-        TextView textstatustype5 = (TextView) v.findViewById(R.id.status1);
-        TextView texttxtype6 = (TextView) v.findViewById(R.id.txt1);
-        TextView textdettype6 = (TextView) v.findViewById(R.id.date1);
-        TextView textstatustype6 = (TextView) v.findViewById(R.id.status1);
-        TextView texttxtype7 = (TextView) v.findViewById(R.id.txt1);
-        TextView textdettype7 = (TextView) v.findViewById(R.id.date1);
-        TextView textstatustype7 = (TextView) v.findViewById(R.id.status1);
-        TextView texttxtype8 = (TextView) v.findViewById(R.id.txt1);
-        TextView textdettype8 = (TextView) v.findViewById(R.id.date1);
-        TextView textstatustype8 = (TextView) v.findViewById(R.id.status1);
-        TextView texttxtype9 = (TextView) v.findViewById(R.id.txt1);
-        TextView textdettype9 = (TextView) v.findViewById(R.id.date1);
-        TextView textstatustype9 = (TextView) v.findViewById(R.id.status1);
-        TextView texttxtype10 = (TextView) v.findViewById(R.id.txt1);
-        TextView textdettype10 = (TextView) v.findViewById(R.id.date1);
-        TextView textstatustype10 = (TextView) v.findViewById(R.id.status1);
+        TextView texttxtype1 = v.findViewById(R.id.txt1);
+        TextView textdettype1 = v.findViewById(R.id.date1);
+        TextView textstatustype1 = v.findViewById(R.id.status1);
+        TextView texttxtype2 = v.findViewById(R.id.txt1);
+        TextView textdettype2 = v.findViewById(R.id.date1);
+        TextView textstatustype2 = v.findViewById(R.id.status1);
+        TextView texttxtype3 = v.findViewById(R.id.txt1);
+        TextView textdettype3 = v.findViewById(R.id.date1);
+        TextView textstatustype3 = v.findViewById(R.id.status1);
+        LinearLayout emarquee1 = v.findViewById(R.id.event1);
+        TextView texttxtype4 = v.findViewById(R.id.txt1);
+        TextView textdettype4 = v.findViewById(R.id.date1);
+        TextView textstatustype4 = v.findViewById(R.id.status1);
+        TextView texttxtype5 = v.findViewById(R.id.txt1);
+        TextView textdettype5 = v.findViewById(R.id.date1);
+        TextView textstatustype5 = v.findViewById(R.id.status1);
+        TextView texttxtype6 = v.findViewById(R.id.txt1);
+        TextView textdettype6 = v.findViewById(R.id.date1);
+        TextView textstatustype6 = v.findViewById(R.id.status1);
+        TextView texttxtype7 = v.findViewById(R.id.txt1);
+        TextView textdettype7 = v.findViewById(R.id.date1);
+        TextView textstatustype7 = v.findViewById(R.id.status1);
+        TextView texttxtype8 = v.findViewById(R.id.txt1);
+        TextView textdettype8 = v.findViewById(R.id.date1);
+        TextView textstatustype8 = v.findViewById(R.id.status1);
+        TextView texttxtype9 = v.findViewById(R.id.txt1);
+        TextView textdettype9 = v.findViewById(R.id.date1);
+        TextView textstatustype9 = v.findViewById(R.id.status1);
+        TextView texttxtype10 = v.findViewById(R.id.txt1);
+        TextView textdettype10 = v.findViewById(R.id.date1);
+        TextView textstatustype10 = v.findViewById(R.id.status1);
 
 
         // Every later triple rewrites the same views with the same values. After these calls,
@@ -129,8 +129,8 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
         // The tests below read the text back from the views rather than from the model.
         // TextView.getText never returns null, and a null set earlier reads back as an empty
         // string, so trim is always safe here.
-        final TextView textView = (TextView) v.findViewById(R.id.status1);
-        final TextView textView1 = (TextView) v.findViewById(R.id.txt1);
+        final TextView textView = v.findViewById(R.id.status1);
+        final TextView textView1 = v.findViewById(R.id.txt1);
         String str1 = textView1.getText().toString().trim();
         String str = textView.getText().toString().trim();
 

@@ -60,41 +60,41 @@ public class AEO_Expo_Adapter extends BaseAdapter {
         // Every lookup below resolves to one of only three views, txt1, date1 or status1, so the
         // last assignment to each one wins. Afterwards txt1 shows getNew1(), date1 shows getNew2()
         // and status1 shows getNew3() of the item at position i.
-        TextView txt=(TextView)v.findViewById(R.id.txt1);
-        TextView m=(TextView)v.findViewById(R.id.date1);
-        TextView stats=(TextView)v.findViewById(R.id.status1);
+        TextView txt=v.findViewById(R.id.txt1);
+        TextView m=v.findViewById(R.id.date1);
+        TextView stats=v.findViewById(R.id.status1);
 
-        TextView b=(TextView)v.findViewById(R.id.txt1);
-        TextView n=(TextView)v.findViewById(R.id.date1);
-        TextView stats1=(TextView)v.findViewById(R.id.status1);
+        TextView b=v.findViewById(R.id.txt1);
+        TextView n=v.findViewById(R.id.date1);
+        TextView stats1=v.findViewById(R.id.status1);
 
-        TextView c=(TextView)v.findViewById(R.id.txt1);
-        TextView o=(TextView)v.findViewById(R.id.date1);
-        TextView stats2=(TextView)v.findViewById(R.id.status1);
+        TextView c=v.findViewById(R.id.txt1);
+        TextView o=v.findViewById(R.id.date1);
+        TextView stats2=v.findViewById(R.id.status1);
 
-        LinearLayout event=(LinearLayout)v.findViewById(R.id.event1);
+        LinearLayout event=v.findViewById(R.id.event1);
 
-        TextView d=(TextView)v.findViewById(R.id.txt1);
-        TextView p=(TextView)v.findViewById(R.id.date1);
-        TextView stats3=(TextView)v.findViewById(R.id.status1);
-        TextView e=(TextView)v.findViewById(R.id.txt1);
-        TextView q=(TextView)v.findViewById(R.id.date1);
-        TextView stats4=(TextView)v.findViewById(R.id.status1);
-        TextView f=(TextView)v.findViewById(R.id.txt1);
-        TextView r=(TextView)v.findViewById(R.id.date1);
-        TextView stats5=(TextView)v.findViewById(R.id.status1);
-        TextView g=(TextView)v.findViewById(R.id.txt1);
-        TextView s=(TextView)v.findViewById(R.id.date1);
-        TextView stats6=(TextView)v.findViewById(R.id.status1);
-        TextView h=(TextView)v.findViewById(R.id.txt1);
-        TextView t=(TextView)v.findViewById(R.id.date1);
-        TextView stats7=(TextView)v.findViewById(R.id.status1);
-        TextView ii=(TextView)v.findViewById(R.id.txt1);
-        TextView u=(TextView)v.findViewById(R.id.date1);
-        TextView stats8=(TextView)v.findViewById(R.id.status1);
-        TextView j=(TextView)v.findViewById(R.id.txt1);
-        TextView w=(TextView)v.findViewById(R.id.date1);
-        TextView stats9=(TextView)v.findViewById(R.id.status1);
+        TextView d=v.findViewById(R.id.txt1);
+        TextView p=v.findViewById(R.id.date1);
+        TextView stats3=v.findViewById(R.id.status1);
+        TextView e=v.findViewById(R.id.txt1);
+        TextView q=v.findViewById(R.id.date1);
+        TextView stats4=v.findViewById(R.id.status1);
+        TextView f=v.findViewById(R.id.txt1);
+        TextView r=v.findViewById(R.id.date1);
+        TextView stats5=v.findViewById(R.id.status1);
+        TextView g=v.findViewById(R.id.txt1);
+        TextView s=v.findViewById(R.id.date1);
+        TextView stats6=v.findViewById(R.id.status1);
+        TextView h=v.findViewById(R.id.txt1);
+        TextView t=v.findViewById(R.id.date1);
+        TextView stats7=v.findViewById(R.id.status1);
+        TextView ii=v.findViewById(R.id.txt1);
+        TextView u=v.findViewById(R.id.date1);
+        TextView stats8=v.findViewById(R.id.status1);
+        TextView j=v.findViewById(R.id.txt1);
+        TextView w=v.findViewById(R.id.date1);
+        TextView stats9=v.findViewById(R.id.status1);
 
         txt.setText(model.get(i).getNew1());
         m.setText(model.get(i).getNew2());
@@ -130,8 +130,8 @@ public class AEO_Expo_Adapter extends BaseAdapter {
         // These return the same status1 and txt1 views as above. The branches below test the
         // displayed text after trimming, not the model, so leading or trailing spaces in the model
         // values do not stop a match.
-        stats=(TextView)v.findViewById(R.id.status1);
-        txt=(TextView)v.findViewById(R.id.txt1);
+        stats=v.findViewById(R.id.status1);
+        txt=v.findViewById(R.id.txt1);
         String Event=txt.getText().toString().trim();
         String status=stats.getText().toString().trim();
 

@@ -45,15 +45,15 @@ public class appointment_adapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         TextView studentname;
         view = View.inflate(context, R.layout.appointment_layout,null);
-        TextView name = (TextView) view.findViewById(R.id.fname);
-        TextView email = (TextView) view.findViewById(R.id.email);
-        TextView degree = (TextView) view.findViewById(R.id.subject);
-        TextView country = (TextView) view.findViewById(R.id.country);
-        TextView program = (TextView) view.findViewById(R.id.destination);
-        TextView info = (TextView) view.findViewById(R.id.comment);
-        TextView lname = (TextView) view.findViewById(R.id.lname);
-        TextView contact = (TextView) view.findViewById(R.id.contact);
-        TextView region = (TextView) view.findViewById(R.id.city);
+        TextView name = view.findViewById(R.id.fname);
+        TextView email = view.findViewById(R.id.email);
+        TextView degree = view.findViewById(R.id.subject);
+        TextView country = view.findViewById(R.id.country);
+        TextView program = view.findViewById(R.id.destination);
+        TextView info = view.findViewById(R.id.comment);
+        TextView lname = view.findViewById(R.id.lname);
+        TextView contact = view.findViewById(R.id.contact);
+        TextView region = view.findViewById(R.id.city);
 
         name.setText(model.get(i).getFirst_name());
         email.setText(model.get(i).getEmail());
@@ -65,7 +65,7 @@ public class appointment_adapter extends BaseAdapter {
         contact.setText(model.get(i).getContact());
         region.setText(model.get(i).getRegion());
 
-        studentname = (TextView) view.findViewById(R.id.users);
+        studentname = view.findViewById(R.id.users);
         // Shows i + 1, so the first appointment is numbered 1. The number follows list order, not
         // any stored id.
         studentname.setText(Integer.toString(i+1));

@@ -45,12 +45,12 @@ public class complain_adapter extends BaseAdapter {
         TextView studentcomplain;
         // A fresh row is inflated on every call; the passed-in view is never reused.
         view = View.inflate(context, R.layout.complain_layout,null);
-        TextView name = (TextView) view.findViewById(R.id.fname);
-        TextView email = (TextView) view.findViewById(R.id.email);
-        TextView degree = (TextView) view.findViewById(R.id.subject);
-        TextView complain = (TextView) view.findViewById(R.id.comment);
-        TextView contact = (TextView) view.findViewById(R.id.contact);
-        TextView region = (TextView) view.findViewById(R.id.city);
+        TextView name = view.findViewById(R.id.fname);
+        TextView email = view.findViewById(R.id.email);
+        TextView degree = view.findViewById(R.id.subject);
+        TextView complain = view.findViewById(R.id.comment);
+        TextView contact = view.findViewById(R.id.contact);
+        TextView region = view.findViewById(R.id.city);
 
         name.setText(model.get(i).getName());
         email.setText(model.get(i).getEmail());
@@ -59,7 +59,7 @@ public class complain_adapter extends BaseAdapter {
         contact.setText(model.get(i).getContact());
         region.setText(model.get(i).getCity());
 
-        studentcomplain = (TextView) view.findViewById(R.id.user);
+        studentcomplain = view.findViewById(R.id.user);
         // Position 0 displays "1". The serial goes into R.id.user here, not the users id used by
         // the appointment layout.
         studentcomplain.setText(Integer.toString(i+1));

@@ -45,12 +45,12 @@ public class event_adapter extends BaseAdapter {
         TextView studentname;
         // Always inflates a new row; the recycled view is ignored.
         view = View.inflate(context, R.layout.events_layout,null);
-        TextView name = (TextView) view.findViewById(R.id.name);
-        TextView email = (TextView) view.findViewById(R.id.email);
-        TextView contact = (TextView) view.findViewById(R.id.phone);
-        TextView city = (TextView) view.findViewById(R.id.city);
-        TextView degree = (TextView) view.findViewById(R.id.degree);
-        TextView info = (TextView) view.findViewById(R.id.info);
+        TextView name = view.findViewById(R.id.name);
+        TextView email = view.findViewById(R.id.email);
+        TextView contact = view.findViewById(R.id.phone);
+        TextView city = view.findViewById(R.id.city);
+        TextView degree = view.findViewById(R.id.degree);
+        TextView info = view.findViewById(R.id.info);
 
         name.setText(model.get(i).getFullname());
         email.setText(model.get(i).getEmail());
@@ -59,10 +59,10 @@ public class event_adapter extends BaseAdapter {
         degree.setText(model.get(i).getProgram());
         info.setText(model.get(i).getIelts_info());
 
-        studentname = (TextView) view.findViewById(R.id.user);
+        studentname = view.findViewById(R.id.user);
         // Position 0 displays "1".
         studentname.setText(Integer.toString(i+1));
-        TextView total_name = (TextView) view.findViewById(R.id.total);
+        TextView total_name = view.findViewById(R.id.total);
         // Every row shows the same total, the list size when the row was bound. For example, with
         // 12 entries each row reads 12. Rows already on screen keep the old total until they are
         // bound again.

@@ -63,38 +63,38 @@ public class event_manage_adapter extends BaseAdapter {
         view = View.inflate(context, R.layout.events_retrieve_layout, null);
 
         //Inner Custom_Layout
-        TextView new_1 = (TextView) view.findViewById(R.id.txt1);
+        TextView new_1 = view.findViewById(R.id.txt1);
         // Every lookup group uses the same four ids, so all groups refer to the same four
         // TextViews.
-        TextView new_2 = (TextView) view.findViewById(R.id.date1);
-        TextView new_3 = (TextView) view.findViewById(R.id.status1);
-        TextView new_4 = (TextView) view.findViewById(R.id.detail1);
+        TextView new_2 = view.findViewById(R.id.date1);
+        TextView new_3 = view.findViewById(R.id.status1);
+        TextView new_4 = view.findViewById(R.id.detail1);
 
         //Inner Custom_Layout
-        TextView new_1_ = (TextView) view.findViewById(R.id.txt1);
-        TextView new_2_ = (TextView) view.findViewById(R.id.date1);
-        TextView new_3_ = (TextView) view.findViewById(R.id.status1);
-        TextView new_4_ = (TextView) view.findViewById(R.id.detail1);
+        TextView new_1_ = view.findViewById(R.id.txt1);
+        TextView new_2_ = view.findViewById(R.id.date1);
+        TextView new_3_ = view.findViewById(R.id.status1);
+        TextView new_4_ = view.findViewById(R.id.detail1);
 
         //Inner Custom_Layout
-        TextView new_1__ = (TextView) view.findViewById(R.id.txt1);
-        TextView new_2__ = (TextView) view.findViewById(R.id.date1);
-        TextView new_3__ = (TextView) view.findViewById(R.id.status1);
-        TextView new_4__ = (TextView) view.findViewById(R.id.detail1);
+        TextView new_1__ = view.findViewById(R.id.txt1);
+        TextView new_2__ = view.findViewById(R.id.date1);
+        TextView new_3__ = view.findViewById(R.id.status1);
+        TextView new_4__ = view.findViewById(R.id.detail1);
 
-        LinearLayout events = (LinearLayout) view.findViewById(R.id.event1);
-
-        //Inner Custom_Layout
-        TextView new_1_2__ = (TextView) view.findViewById(R.id.txt1);
-        TextView new_2_2__ = (TextView) view.findViewById(R.id.date1);
-        TextView new_3_2__ = (TextView) view.findViewById(R.id.status1);
-        TextView new_4_2__ = (TextView) view.findViewById(R.id.detail1);
+        LinearLayout events = view.findViewById(R.id.event1);
 
         //Inner Custom_Layout
-        TextView new_1_4 = (TextView) view.findViewById(R.id.txt1);
-        TextView new_2_4 = (TextView) view.findViewById(R.id.date1);
-        TextView new_3_4 = (TextView) view.findViewById(R.id.status1);
-        TextView new_4_4 = (TextView) view.findViewById(R.id.detail1);
+        TextView new_1_2__ = view.findViewById(R.id.txt1);
+        TextView new_2_2__ = view.findViewById(R.id.date1);
+        TextView new_3_2__ = view.findViewById(R.id.status1);
+        TextView new_4_2__ = view.findViewById(R.id.detail1);
+
+        //Inner Custom_Layout
+        TextView new_1_4 = view.findViewById(R.id.txt1);
+        TextView new_2_4 = view.findViewById(R.id.date1);
+        TextView new_3_4 = view.findViewById(R.id.status1);
+        TextView new_4_4 = view.findViewById(R.id.detail1);
 
         //Set Model
         new_1.setText(model.get(position).getNew1());
@@ -134,8 +134,8 @@ public class event_manage_adapter extends BaseAdapter {
         final String detailText = new_4.getText().toString().trim();
         // Matching reads the status and title back from the views after they were filled, so it
         // uses the displayed text.
-        final TextView statusText = (TextView) view.findViewById(R.id.status1);
-        final TextView titleText = (TextView) view.findViewById(R.id.txt1);
+        final TextView statusText = view.findViewById(R.id.status1);
+        final TextView titleText = view.findViewById(R.id.txt1);
 
         // Both strings are trimmed, so surrounding whitespace in the model does not stop a match.
         final String detailProgram = titleText.getText().toString().trim();

@@ -55,11 +55,11 @@ public class expo_retrieve_adapter extends BaseAdapter {
         //--------------------------------------------------------------------------------------------------
 
         //Inner Custom_Layout
-        TextView New_1 = (TextView) view.findViewById(R.id.name);
-        TextView New_2 = (TextView) view.findViewById(R.id.email);
-        TextView New_3 = (TextView) view.findViewById(R.id.phone);
-        TextView New_4 = (TextView) view.findViewById(R.id.degree);
-        TextView New_5 = (TextView) view.findViewById(R.id.info);
+        TextView New_1 = view.findViewById(R.id.name);
+        TextView New_2 = view.findViewById(R.id.email);
+        TextView New_3 = view.findViewById(R.id.phone);
+        TextView New_4 = view.findViewById(R.id.degree);
+        TextView New_5 = view.findViewById(R.id.info);
 
         //set item by item
         New_1.setText(model.get(position).getFullname());
@@ -74,7 +74,7 @@ public class expo_retrieve_adapter extends BaseAdapter {
         //--------------------------------------------------------------------------------------------------
 
         //inner item
-        TextView new_id = (TextView) view.findViewById(R.id.user);
+        TextView new_id = view.findViewById(R.id.user);
 
         //increament serial item number
         int id = position + 1;
@@ -87,7 +87,7 @@ public class expo_retrieve_adapter extends BaseAdapter {
         //--create totalcount list
         //--------------------------------------------------------------------------------------------------
 
-        TextView count_user = (TextView) view.findViewById(R.id.total);
+        TextView count_user = view.findViewById(R.id.total);
 
         // Every row shows the same total, which is the list size when that row was built. For
         // example, with 12 entries each row shows 12 while its serial runs from 1 to 12.

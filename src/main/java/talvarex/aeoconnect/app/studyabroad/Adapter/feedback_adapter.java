@@ -45,13 +45,13 @@ public class feedback_adapter extends BaseAdapter {
     public View getView(final int i, View view , ViewGroup viewGroup) {
         // A fresh row is inflated each time, so no text from an earlier row remains.
         view = View.inflate(context, R.layout.feedback_layout, null);
-        TextView name = (TextView) view.findViewById(R.id.fname);
-        TextView program = (TextView) view.findViewById(R.id.program);
-        TextView representative = (TextView) view.findViewById(R.id.representative);
-        TextView comment = (TextView) view.findViewById(R.id.comment);
-        TextView rating = (TextView) view.findViewById(R.id.rating);
+        TextView name = view.findViewById(R.id.fname);
+        TextView program = view.findViewById(R.id.program);
+        TextView representative = view.findViewById(R.id.representative);
+        TextView comment = view.findViewById(R.id.comment);
+        TextView rating = view.findViewById(R.id.rating);
         // This view is named country but bound to the city id, and it is filled from getRegion.
-        TextView country = (TextView) view.findViewById(R.id.city);
+        TextView country = view.findViewById(R.id.city);
 
         name.setText(model.get(i).getName());
         program.setText(model.get(i).getProgram());
@@ -63,7 +63,7 @@ public class feedback_adapter extends BaseAdapter {
         country.setText(model.get(i).getRegion());
 
         //--serial base list--------------------------
-        TextView user = (TextView) view.findViewById(R.id.user);
+        TextView user = view.findViewById(R.id.user);
 
         //increament serial item number
         int id = i + 1;

@@ -50,11 +50,11 @@ public class news_adapter extends BaseAdapter {
         view = View.inflate(context, R.layout.news_layout, null);
 
         //Inner Custom_Layout
-        TextView new_1 = (TextView) view.findViewById(R.id.news1);
-        TextView new_2 = (TextView) view.findViewById(R.id.news2);
-        TextView new_3 = (TextView) view.findViewById(R.id.news3);
-        TextView new_4 = (TextView) view.findViewById(R.id.news4);
-        TextView new_5 = (TextView) view.findViewById(R.id.news5);
+        TextView new_1 = view.findViewById(R.id.news1);
+        TextView new_2 = view.findViewById(R.id.news2);
+        TextView new_3 = view.findViewById(R.id.news3);
+        TextView new_4 = view.findViewById(R.id.news4);
+        TextView new_5 = view.findViewById(R.id.news5);
 
 
         new_1.setText(model.get(position).getNew1());

@@ -67,7 +67,7 @@ public class event_data extends AppCompatActivity {
         toolbar.setTitleTextColor(0xFFFFFFFF);
 
         //Spinner Work
-        cities = (TextView)findViewById(R.id.cities); //Initializing Text which shows the selected City name
+        cities = findViewById(R.id.cities); //Initializing Text which shows the selected City name
 
         spinner = findViewById(R.id.destination); //Finding Spinner In Layout
 
@@ -111,7 +111,7 @@ public class event_data extends AppCompatActivity {
 
             // Root reference; every read below builds its full path from here.
             ref = FirebaseDatabase.getInstance().getReference();
-            visitorList = (ListView) findViewById(R.id.visitorList);
+            visitorList = findViewById(R.id.visitorList);
 
             //Spinner Cities
 

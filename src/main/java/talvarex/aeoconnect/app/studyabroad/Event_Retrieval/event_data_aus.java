@@ -67,7 +67,7 @@ public class event_data_aus extends AppCompatActivity {
         toolbar.setTitleTextColor(0xFFFFFFFF);
 
         ref = FirebaseDatabase.getInstance().getReference();
-        visitorList = (ListView) findViewById(R.id.visitorList);
+        visitorList = findViewById(R.id.visitorList);
 
         spinner = findViewById(R.id.destination); //Finding Spinner In Layout
 
@@ -112,7 +112,7 @@ public class event_data_aus extends AppCompatActivity {
 
 
             ref = FirebaseDatabase.getInstance().getReference();
-            visitorList = (ListView) findViewById(R.id.visitorList);
+            visitorList = findViewById(R.id.visitorList);
 
             //Spinner Cities
 

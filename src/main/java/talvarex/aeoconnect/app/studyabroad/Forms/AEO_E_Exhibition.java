@@ -51,7 +51,7 @@ public class AEO_E_Exhibition extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
-        spinner = (Spinner) findViewById(R.id.destination);
+        spinner = findViewById(R.id.destination);
         if (spinner.equals("")) {
             Toast.makeText(this, "Please select your destination", Toast.LENGTH_SHORT).show();
             return;
@@ -92,14 +92,14 @@ public class AEO_E_Exhibition extends AppCompatActivity {
         });
         // The three groups feed r1, r2 and r3 in insert_record, and event_model receives them in
         // that order.
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        radioGroup1 = (RadioGroup) findViewById(R.id.radioGroup1);
-        radioGroup2 = (RadioGroup) findViewById(R.id.radioGroup2);
+        radioGroup = findViewById(R.id.radioGroup);
+        radioGroup1 = findViewById(R.id.radioGroup1);
+        radioGroup2 = findViewById(R.id.radioGroup2);
 
-        fname=(EditText) findViewById(R.id.fname);
-        mail=(EditText) findViewById(R.id.gmail);
-        contact=(EditText) findViewById(R.id.contact);
-        save=(Button)findViewById(R.id.save);
+        fname=findViewById(R.id.fname);
+        mail=findViewById(R.id.gmail);
+        contact=findViewById(R.id.contact);
+        save=findViewById(R.id.save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,11 +134,11 @@ public class AEO_E_Exhibition extends AppCompatActivity {
     private void insert_record() {
         // These ids are valid only because onClick already rejected -1 for every group.
         int radioID = radioGroup.getCheckedRadioButtonId();
-        RadioButton r1 = (RadioButton) findViewById(radioID);
+        RadioButton r1 = findViewById(radioID);
         int radio1 = radioGroup1.getCheckedRadioButtonId();
-        RadioButton r2 = (RadioButton) findViewById(radio1);
+        RadioButton r2 = findViewById(radio1);
         int radio2 = radioGroup2.getCheckedRadioButtonId();
-        RadioButton r3 = (RadioButton) findViewById(radio2);
+        RadioButton r3 = findViewById(radio2);
         String name = fname.getText().toString().trim();
         String email = mail.getText().toString().trim();
         String number = contact.getText().toString().trim();

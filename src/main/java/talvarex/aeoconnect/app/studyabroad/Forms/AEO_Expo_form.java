@@ -48,7 +48,7 @@ public class AEO_Expo_form extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
-        spinner = (Spinner) findViewById(R.id.destination);
+        spinner = findViewById(R.id.destination);
         if (spinner.equals("")) {
             Toast.makeText(this, "Please select your destination", Toast.LENGTH_SHORT).show();
             return;
@@ -83,15 +83,15 @@ public class AEO_Expo_form extends AppCompatActivity {
 
             }
         });
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        radioGroup1 = (RadioGroup) findViewById(R.id.radioGroup1);
-        radioGroup2 = (RadioGroup) findViewById(R.id.radioGroup2);
+        radioGroup = findViewById(R.id.radioGroup);
+        radioGroup1 = findViewById(R.id.radioGroup1);
+        radioGroup2 = findViewById(R.id.radioGroup2);
 
-        fname=(EditText) findViewById(R.id.fname);
-        mail=(EditText) findViewById(R.id.gmail);
-        contact=(EditText) findViewById(R.id.contact);
+        fname=findViewById(R.id.fname);
+        mail=findViewById(R.id.gmail);
+        contact=findViewById(R.id.contact);
         databaseReference = FirebaseDatabase.getInstance().getReference("Events").child("Study in Canada Exhabition");
-        save=(Button)findViewById(R.id.save);
+        save=findViewById(R.id.save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,10 +122,10 @@ public class AEO_Expo_form extends AppCompatActivity {
     private void insert_record() {
         int radioID = radioGroup.getCheckedRadioButtonId();
         // The checked id is not -1 here because onClick has already verified both groups.
-        RadioButton r1 = (RadioButton) findViewById(radioID);
+        RadioButton r1 = findViewById(radioID);
 
         int radio2 = radioGroup2.getCheckedRadioButtonId();
-        RadioButton r3 = (RadioButton) findViewById(radio2);
+        RadioButton r3 = findViewById(radio2);
         String rg= r1.getText().toString().trim();
         String name = fname.getText().toString().trim();
         String email = mail.getText().toString().trim();

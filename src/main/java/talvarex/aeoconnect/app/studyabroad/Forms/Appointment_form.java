@@ -49,9 +49,9 @@ public class Appointment_form extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.WHITE);
         // radioGroup supplies "gender" (r1) and radioGroup1 supplies "position" (r4) in
         // insert_record.
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        radioGroup1 = (RadioGroup) findViewById(R.id.radioGroup1);
-        spinner = (Spinner) findViewById(R.id.destination);
+        radioGroup = findViewById(R.id.radioGroup);
+        radioGroup1 = findViewById(R.id.radioGroup1);
+        spinner = findViewById(R.id.destination);
         if (spinner.equals("")) {
             Toast.makeText(this, "Please select your destination", Toast.LENGTH_SHORT).show();
             return;
@@ -87,17 +87,17 @@ public class Appointment_form extends AppCompatActivity {
 
             }
         });
-        fname=(EditText) findViewById(R.id.fname);
-        lname = (EditText) findViewById(R.id.lname);
-        subject = (EditText) findViewById(R.id.subject);
-        email = (EditText) findViewById(R.id.gmail);
-        country = (EditText) findViewById(R.id.country);
-        contact = (EditText) findViewById(R.id.contact);
-        comment = (EditText) findViewById(R.id.comment);
+        fname=findViewById(R.id.fname);
+        lname = findViewById(R.id.lname);
+        subject = findViewById(R.id.subject);
+        email = findViewById(R.id.gmail);
+        country = findViewById(R.id.country);
+        contact = findViewById(R.id.contact);
+        comment = findViewById(R.id.comment);
 
         // The reference is set once here and reused for every push in insert_record.
         databaseReference = FirebaseDatabase.getInstance().getReference("Appointment");
-        save=(Button)findViewById(R.id.save);
+        save=findViewById(R.id.save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,10 +125,10 @@ public class Appointment_form extends AppCompatActivity {
 
     private void insert_record() {
         int radioID = radioGroup.getCheckedRadioButtonId();
-        RadioButton r1 = (RadioButton) findViewById(radioID);
+        RadioButton r1 = findViewById(radioID);
 
         int radio2 = radioGroup1.getCheckedRadioButtonId();
-        RadioButton r4 = (RadioButton) findViewById(radio2);
+        RadioButton r4 = findViewById(radio2);
 
         String name = fname.getText().toString().trim();
         String lastname = lname.getText().toString().trim();

@@ -70,7 +70,7 @@ public class Complain_form extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_complain_form);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
@@ -118,17 +118,17 @@ public class Complain_form extends AppCompatActivity {
         }
         //GET ID
 
-        name = (EditText) findViewById(R.id.fname);
-        subject = (EditText) findViewById(R.id.subject);
-        email = (EditText) findViewById(R.id.gmail);
-        contact = (EditText) findViewById(R.id.contact);
-        comment = (EditText) findViewById(R.id.comment);
-        date = (EditText) findViewById(R.id.date);
-        time = (EditText) findViewById(R.id.time);
+        name = findViewById(R.id.fname);
+        subject = findViewById(R.id.subject);
+        email = findViewById(R.id.gmail);
+        contact = findViewById(R.id.contact);
+        comment = findViewById(R.id.comment);
+        date = findViewById(R.id.date);
+        time = findViewById(R.id.time);
 
         //    DATABASE
         databaseReference = FirebaseDatabase.getInstance().getReference("Complaint");
-        save = (Button) findViewById(R.id.save);
+        save = findViewById(R.id.save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,7 +148,7 @@ public class Complain_form extends AppCompatActivity {
                             public void run() {
                                 // date and time are first filled here, on the first tick about
                                 // one second after onCreate. insert_record reads both fields.
-                                date = (EditText) findViewById(R.id.date);
+                                date = findViewById(R.id.date);
                                 long date2 = System.currentTimeMillis();
                                 // The pattern pads the two-digit day-month-year with a space on
                                 // each side. insert_record trims these spaces before storing.
@@ -156,7 +156,7 @@ public class Complain_form extends AppCompatActivity {
                                 String dateString = sdf.format(date2);
                                 date.setText(dateString);
 
-                                time=(EditText)findViewById(R.id.time);
+                                time=findViewById(R.id.time);
                                 long time2 = System.currentTimeMillis();
                                 // hh is the 12-hour clock and the AM/PM marker follows, so
                                 // 14:30:05 is shown as 02:30:05 PM.

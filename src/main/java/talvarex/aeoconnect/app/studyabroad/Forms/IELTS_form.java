@@ -43,25 +43,25 @@ public class IELTS_form extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_event_form);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
-        radioGroup1 = (RadioGroup) findViewById(R.id.radioGroup1);
+        radioGroup1 = findViewById(R.id.radioGroup1);
 
-        qualification = (EditText) findViewById(R.id.qualify);
-        adress = (EditText) findViewById(R.id.address);
+        qualification = findViewById(R.id.qualify);
+        adress = findViewById(R.id.address);
 
 
         //GET ID
 
-        fname = (EditText) findViewById(R.id.fname);
-        mail = (EditText) findViewById(R.id.gmail);
-        contact = (EditText) findViewById(R.id.contact);
+        fname = findViewById(R.id.fname);
+        mail = findViewById(R.id.gmail);
+        contact = findViewById(R.id.contact);
 
         //    DATABASE
         databaseReference = FirebaseDatabase.getInstance().getReference("Events").child("AEO IELTS");
-        save = (Button) findViewById(R.id.save);
+        save = findViewById(R.id.save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,7 +80,7 @@ public class IELTS_form extends AppCompatActivity {
 
 
     private void insert_record(){
-        RadioButton radioButton1 = (RadioButton) findViewById(
+        RadioButton radioButton1 = findViewById(
                 radioGroup1.getCheckedRadioButtonId());
 
         String stu_name =fname.getText().toString().trim();

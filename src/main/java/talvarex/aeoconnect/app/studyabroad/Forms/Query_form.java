@@ -41,22 +41,22 @@ public class Query_form extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_query_form);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
-        radioGroup1=(RadioGroup)findViewById(R.id.radioGroup1);
+        radioGroup1=findViewById(R.id.radioGroup1);
 
 
         //GET ID
 
-        fname=(EditText)findViewById(R.id.fname);
-        mail=(EditText)findViewById(R.id.gmail);
-        contact=(EditText)findViewById(R.id.contact);
-        comment=(EditText)findViewById(R.id.comment);
+        fname=findViewById(R.id.fname);
+        mail=findViewById(R.id.gmail);
+        contact=findViewById(R.id.contact);
+        comment=findViewById(R.id.comment);
         //    DATABASE
         databaseReference= FirebaseDatabase.getInstance().getReference("Query");
-        save=(Button)findViewById(R.id.save) ;
+        save=findViewById(R.id.save) ;
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class Query_form extends AppCompatActivity {
 
     }
     private void insert_record(){
-        RadioButton radioButton1 = (RadioButton) findViewById(
+        RadioButton radioButton1 = findViewById(
                 radioGroup1.getCheckedRadioButtonId());
 
         String stu_name =fname.getText().toString().trim();

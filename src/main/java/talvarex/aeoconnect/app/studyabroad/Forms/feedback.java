@@ -42,7 +42,7 @@ public class feedback extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_feedback);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
@@ -57,14 +57,14 @@ public class feedback extends AppCompatActivity {
         spinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, categories));
 
         //GET ID
-        fname = (EditText) findViewById(R.id.fname);
-        program = (EditText) findViewById(R.id.program);
-        representative = (EditText) findViewById(R.id.representative);
-        comment = (EditText) findViewById(R.id.comment);
-        rating = (RatingBar) findViewById(R.id.rating);
+        fname = findViewById(R.id.fname);
+        program = findViewById(R.id.program);
+        representative = findViewById(R.id.representative);
+        comment = findViewById(R.id.comment);
+        rating = findViewById(R.id.rating);
         //    DATABASE
         databaseReference = FirebaseDatabase.getInstance().getReference("Feedback");
-        save = (Button) findViewById(R.id.save);
+        save = findViewById(R.id.save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

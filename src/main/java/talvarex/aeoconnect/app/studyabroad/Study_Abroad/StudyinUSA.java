@@ -62,7 +62,7 @@ public class StudyinUSA extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_studyin_us);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         // The sign-in client is built here only so that signOut() from the options menu can end
@@ -73,20 +73,20 @@ public class StudyinUSA extends AppCompatActivity {
         // The listener field is set by its initializer, which runs before onCreate, so it is never
         // null here.
         bottomNavigationView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
-        linear22    = (LinearLayout) findViewById(R.id.linear22);
-        imgnav      = (LinearLayout) findViewById(R.id.linear5);
-        imgcam      = (LinearLayout) findViewById(R.id.linear6);
-        imgshor     = (LinearLayout) findViewById(R.id.linear7);
-        imgstu      = (LinearLayout) findViewById(R.id.linear4);
-        text        = (LinearLayout) findViewById(R.id.text);
-        cardv       = (LinearLayout) findViewById(R.id.card1);
-        cardv1      = (LinearLayout) findViewById(R.id.card2);
-        nav         = (LinearLayout)findViewById(R.id.linear);
-        stu         = (LinearLayout)findViewById(R.id.linear1);
-        cam         = (LinearLayout) findViewById(R.id.linear2);
-        shor        = (LinearLayout)findViewById(R.id.linear3);
-        floatingActionButton = (FloatingActionButton) findViewById(R.id.fab_1);
-        txt = (TextView)findViewById(R.id.appoint);
+        linear22    = findViewById(R.id.linear22);
+        imgnav      = findViewById(R.id.linear5);
+        imgcam      = findViewById(R.id.linear6);
+        imgshor     = findViewById(R.id.linear7);
+        imgstu      = findViewById(R.id.linear4);
+        text        = findViewById(R.id.text);
+        cardv       = findViewById(R.id.card1);
+        cardv1      = findViewById(R.id.card2);
+        nav         = findViewById(R.id.linear);
+        stu         = findViewById(R.id.linear1);
+        cam         = findViewById(R.id.linear2);
+        shor        = findViewById(R.id.linear3);
+        floatingActionButton = findViewById(R.id.fab_1);
+        txt = findViewById(R.id.appoint);
         txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,10 +94,10 @@ public class StudyinUSA extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        studyimg = (ImageView)findViewById(R.id.studyimg);
-        navitasimg = (ImageView)findViewById(R.id.navitasimg);
-        cambridgeimg = (ImageView)findViewById(R.id.cambridgeimg);
-        shorelightimg = (ImageView)findViewById(R.id.shorelightimg);
+        studyimg = findViewById(R.id.studyimg);
+        navitasimg = findViewById(R.id.navitasimg);
+        cambridgeimg = findViewById(R.id.cambridgeimg);
+        shorelightimg = findViewById(R.id.shorelightimg);
         // These four images open each provider's website with ACTION_VIEW. The user picks the
         // handling app.
         studyimg.setOnClickListener(new View.OnClickListener() {
@@ -132,10 +132,10 @@ public class StudyinUSA extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        shorelight = (ImageView)findViewById(R.id.shorelight);
-        studygroup = (ImageView)findViewById(R.id.studygroup);
-        cambridge = (ImageView)findViewById(R.id.cambridge);
-        navitas = (ImageView)findViewById(R.id.navitas);
+        shorelight = findViewById(R.id.shorelight);
+        studygroup = findViewById(R.id.studygroup);
+        cambridge = findViewById(R.id.cambridge);
+        navitas = findViewById(R.id.navitas);
         // Each logo handler sets all twelve views, not just the ones that change. That way the
         // result does not depend on which panel was showing before. A provider shows its img* view
         // and its matching panel: shorelight shows imgshor and shor, studygroup shows imgstu and

@@ -4,6 +4,7 @@ import talvarex.aeoconnect.app.studyabroad.Adapter.event_adapter;
 import talvarex.aeoconnect.app.studyabroad.Model.event_model;
 import talvarex.aeoconnect.app.studyabroad.R;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -63,8 +64,7 @@ public class event_data_aus extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar); //Initializing Toolbar
         setSupportActionBar(toolbar); //Set actionbar
-        // ARGB value for fully opaque white.
-        toolbar.setTitleTextColor(0xFFFFFFFF);
+        toolbar.setTitleTextColor(Color.WHITE);
 
         ref = FirebaseDatabase.getInstance().getReference();
         visitorList = findViewById(R.id.visitorList);

@@ -277,7 +277,6 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
 
         final ImageView image = new ImageView(context);
         image.setImageResource(R.drawable.april);
-        AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
         AlertDialog.Builder a = new AlertDialog.Builder(context);
         a.setTitle("Event Details");
         a.setMessage("" + texttxtype10);
@@ -302,7 +301,7 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
                         // throw IllegalStateException.
                         final ImageView image = new ImageView(context);
                         image.setImageResource(R.drawable.jun);
-                        AlertDialog.Builder builder1 = new android.app.AlertDialog.Builder(context);
+                        AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
                         builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -323,7 +322,7 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
                         public void onClick(View v1) {
                             final ImageView image = new ImageView(context);
                             image.setImageResource(R.drawable.april);
-                            AlertDialog.Builder builder1 = new android.app.AlertDialog.Builder(context);
+                            AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
                             builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -344,7 +343,7 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
                                 // The poster for this title uses the apr drawable, not the april
                                 // drawable used for the previous title.
                                 image.setImageResource(R.drawable.apr);
-                                AlertDialog.Builder builder1 = new android.app.AlertDialog.Builder(context);
+                                AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
                                 builder1.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {

@@ -238,7 +238,6 @@ public class AEO_Expo_Adapter extends BaseAdapter {
         }
         ImageView imageView=new ImageView(context);
         imageView.setImageResource(R.drawable.april);
-        AlertDialog.Builder builder=new AlertDialog.Builder(context);
         AlertDialog.Builder builder3=new AlertDialog.Builder(context);
         builder3.setTitle("Event Details").setMessage(j+"").setView(imageView).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()  {
             @Override

@@ -275,7 +275,6 @@ public class IELTS_Adapter extends BaseAdapter {
         }
         ImageView img = new ImageView(context);
         img.setImageResource(R.drawable.april);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(context)
                 .setTitle("Event Details")
                 .setMessage(""+txt10)

@@ -225,8 +225,7 @@ public class event_manage_adapter extends BaseAdapter {
             // The dialog shows the detail text captured when the row was built, not whatever the
             // view holds later.
             public void onClick(View v) {
-                AlertDialog.Builder popup = new AlertDialog.Builder(context);
-                popup = new AlertDialog.Builder(context)
+                AlertDialog.Builder popup = new AlertDialog.Builder(context)
                         .setTitle("Event Details")
                         .setMessage(detailText)
                         .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

@@ -129,25 +129,25 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
         // The tests below read the text back from the views rather than from the model.
         // TextView.getText never returns null, and a null set earlier reads back as an empty
         // string, so trim is always safe here.
-        final TextView textView = v.findViewById(R.id.status1);
-        final TextView textView1 = v.findViewById(R.id.txt1);
-        String str1 = textView1.getText().toString().trim();
-        String str = textView.getText().toString().trim();
+        final TextView statusText = v.findViewById(R.id.status1);
+        final TextView titleText = v.findViewById(R.id.txt1);
+        String title = titleText.getText().toString().trim();
+        String status = statusText.getText().toString().trim();
 
         // Cities with open registration get a highlighted status that opens the registration form
-        if (str1.isEmpty() && str.isEmpty()) {
+        if (title.isEmpty() && status.isEmpty()) {
 
         } else {
             // Matching is exact and case-sensitive on the trimmed text, and each city also needs
             // the status exactly "Registration Open". Any other pairing keeps the layout's default
             // colour and gets no click listener.
-            if (str1.equals("Islamabad") && str.equals("Registration Open")) {
-                textView.setTextColor(Color.parseColor("#56ed05"));
+            if (title.equals("Islamabad") && status.equals("Registration Open")) {
+                statusText.setTextColor(Color.parseColor("#56ed05"));
                 // The drawable goes on the left of the title view, while the colour and the click
                 // target stay on the status view.
-                textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
+                titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
 
-                textView.setOnClickListener(new View.OnClickListener() {
+                statusText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The form is opened with no extras, so it does not learn which city or
@@ -158,99 +158,99 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
             } else {
                    // The city names are distinct, so at most one of these nested branches can
                    // match. Their order does not change the result.
-                   if (str1.equals("Lahore") && str.equals("Registration Open")) {
-                       textView.setTextColor(Color.parseColor("#56ed05"));
-                       textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
+                   if (title.equals("Lahore") && status.equals("Registration Open")) {
+                       statusText.setTextColor(Color.parseColor("#56ed05"));
+                       titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
 
-                       textView.setOnClickListener(new View.OnClickListener() {
+                       statusText.setOnClickListener(new View.OnClickListener() {
                            @Override
                            public void onClick(View view) {
                                context.startActivity(new Intent(context, AEO_E_Exhibition.class));
                            }
                        });
                    } else {
-                          if (str1.equals("Abbottabad") && str.equals("Registration Open")) {
-                              textView.setTextColor(Color.parseColor("#56ed05"));
-                              textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
+                          if (title.equals("Abbottabad") && status.equals("Registration Open")) {
+                              statusText.setTextColor(Color.parseColor("#56ed05"));
+                              titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
 
-                              textView.setOnClickListener(new View.OnClickListener() {
+                              statusText.setOnClickListener(new View.OnClickListener() {
                                   @Override
                                   public void onClick(View view) {
                                       context.startActivity(new Intent(context, AEO_E_Exhibition.class));
                                   }
                               });
                           } else {
-                                 if (str1.equals("Peshawar") && str.equals("Registration Open")) {
-                                     textView.setTextColor(Color.parseColor("#56ed05"));
-                                     textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
+                                 if (title.equals("Peshawar") && status.equals("Registration Open")) {
+                                     statusText.setTextColor(Color.parseColor("#56ed05"));
+                                     titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
 
-                                     textView.setOnClickListener(new View.OnClickListener() {
+                                     statusText.setOnClickListener(new View.OnClickListener() {
                                          @Override
                                          public void onClick(View view) {
                                              context.startActivity(new Intent(context, AEO_E_Exhibition.class));
                                          }
                                      });
                                  } else {
-                                        if (str1.equals("Multan") && str.equals("Registration Open")) {
-                                            textView.setTextColor(Color.parseColor("#56ed05"));
-                                            textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
+                                        if (title.equals("Multan") && status.equals("Registration Open")) {
+                                            statusText.setTextColor(Color.parseColor("#56ed05"));
+                                            titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
 
-                                            textView.setOnClickListener(new View.OnClickListener() {
+                                            statusText.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     context.startActivity(new Intent(context, AEO_E_Exhibition.class));
                                                 }
                                             });
                                         } else {
-                                               if (str1.equals("Faisalabad") && str.equals("Registration Open")) {
-                                                   textView.setTextColor(Color.parseColor("#56ed05"));
-                                                   textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
+                                               if (title.equals("Faisalabad") && status.equals("Registration Open")) {
+                                                   statusText.setTextColor(Color.parseColor("#56ed05"));
+                                                   titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
 
-                                                   textView.setOnClickListener(new View.OnClickListener() {
+                                                   statusText.setOnClickListener(new View.OnClickListener() {
                                                        @Override
                                                        public void onClick(View view) {
                                                            context.startActivity(new Intent(context, AEO_E_Exhibition.class));
                                                        }
                                                    });
                                                } else {
-                                                      if (str1.equals("Karachi") && str.equals("Registration Open")) {
-                                                          textView.setTextColor(Color.parseColor("#56ed05"));
-                                                          textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
+                                                      if (title.equals("Karachi") && status.equals("Registration Open")) {
+                                                          statusText.setTextColor(Color.parseColor("#56ed05"));
+                                                          titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
 
-                                                          textView.setOnClickListener(new View.OnClickListener() {
+                                                          statusText.setOnClickListener(new View.OnClickListener() {
                                                               @Override
                                                               public void onClick(View view) {
                                                                   context.startActivity(new Intent(context, AEO_E_Exhibition.class));
                                                               }
                                                           });
                                                       } else {
-                                                             if (str1.equals("Bahawalpur") && str.equals("Registration Open")) {
-                                                                 textView.setTextColor(Color.parseColor("#56ed05"));
-                                                                 textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
+                                                             if (title.equals("Bahawalpur") && status.equals("Registration Open")) {
+                                                                 statusText.setTextColor(Color.parseColor("#56ed05"));
+                                                                 titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
 
-                                                                 textView.setOnClickListener(new View.OnClickListener() {
+                                                                 statusText.setOnClickListener(new View.OnClickListener() {
                                                                      @Override
                                                                      public void onClick(View view) {
                                                                          context.startActivity(new Intent(context, AEO_E_Exhibition.class));
                                                                      }
                                                                  });
                                                              } else {
-                                                                    if (str1.equals("Sialkot") && str.equals("Registration Open")) {
-                                                                        textView.setTextColor(Color.parseColor("#56ed05"));
-                                                                        textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
+                                                                    if (title.equals("Sialkot") && status.equals("Registration Open")) {
+                                                                        statusText.setTextColor(Color.parseColor("#56ed05"));
+                                                                        titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
 
-                                                                        textView.setOnClickListener(new View.OnClickListener() {
+                                                                        statusText.setOnClickListener(new View.OnClickListener() {
                                                                             @Override
                                                                             public void onClick(View view) {
                                                                                 context.startActivity(new Intent(context, AEO_E_Exhibition.class));
                                                                             }
                                                                         });
                                                                     } else {
-                                                                           if (str1.equals("Hyderabad") && str.equals("Registration Open")) {
-                                                                               textView.setTextColor(Color.parseColor("#56ed05"));
-                                                                               textView1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
+                                                                           if (title.equals("Hyderabad") && status.equals("Registration Open")) {
+                                                                               statusText.setTextColor(Color.parseColor("#56ed05"));
+                                                                               titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
 
-                                                                               textView.setOnClickListener(new View.OnClickListener() {
+                                                                               statusText.setOnClickListener(new View.OnClickListener() {
                                                                                    @Override
                                                                                    public void onClick(View view) {
                                                                                        context.startActivity(new Intent(context, AEO_E_Exhibition.class));
@@ -289,11 +289,11 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
             }
         });
         // Known events show their poster image when the title is tapped
-        if (!str1.isEmpty()) {
+        if (!title.isEmpty()) {
             // Titles must match these literals exactly after trimming, spelling included. Each one
             // maps to its own poster drawable, and any other title stays without a click listener.
-            if (str1.equals("Virtual Information Session - Study at Macquaire University")) {
-                textView1.setOnClickListener(new View.OnClickListener() {
+            if (title.equals("Virtual Information Session - Study at Macquaire University")) {
+                titleText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v1) {
                         // A new ImageView is made on every tap because a view can have only one
@@ -316,8 +316,8 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
             } else {
                 // Same pattern as above with a different poster. A new title needs another branch
                 // with its own literal and drawable.
-                if (str1.equals("Study in Australia E-Exhibition")) {
-                    textView1.setOnClickListener(new View.OnClickListener() {
+                if (title.equals("Study in Australia E-Exhibition")) {
+                    titleText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v1) {
                             final ImageView image = new ImageView(context);
@@ -335,8 +335,8 @@ public class AEO_E_Exhibition_Adapter extends BaseAdapter {
                         }
                     });
                 } else {
-                    if (str1.equals("Study in Canada, USA and UK E-Exhibition")) {
-                        textView1.setOnClickListener(new View.OnClickListener() {
+                    if (title.equals("Study in Canada, USA and UK E-Exhibition")) {
+                        titleText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v1) {
                                 final ImageView image = new ImageView(context);

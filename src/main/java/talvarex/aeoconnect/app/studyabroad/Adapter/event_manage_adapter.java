@@ -138,17 +138,17 @@ public class event_manage_adapter extends BaseAdapter {
         final TextView titleText = view.findViewById(R.id.txt1);
 
         // Both strings are trimmed, so surrounding whitespace in the model does not stop a match.
-        final String detailProgram = titleText.getText().toString().trim();
-        final String detailProgram_ = statusText.getText().toString().trim();
+        final String title = titleText.getText().toString().trim();
+        final String status = statusText.getText().toString().trim();
 
 
         // Each branch needs both strings to equal non-empty literals. This check therefore skips
         // the comparisons only when both are empty.
-        if (!detailProgram.isEmpty() || !detailProgram_.isEmpty()) {
+        if (!title.isEmpty() || !status.isEmpty()) {
 
             // Matching is exact and case-sensitive on both title and status. Any other status
             // text, or a title with different wording, leaves the row without a link.
-            if (detailProgram.equals("Scholarships Information Session") && detailProgram_.equals("Registration Open")) {
+            if (title.equals("Scholarships Information Session") && status.equals("Registration Open")) {
                 // The fixed colour and the event_available icon together mark the event as open
                 // for registration.
                 statusText.setTextColor(Color.parseColor("#56ed05"));
@@ -161,7 +161,7 @@ public class event_manage_adapter extends BaseAdapter {
                         context.startActivity(new Intent(context, AEO_Expo.class));
                     }
                 });
-            } else if (detailProgram.equals("Study in Canada, USA, UK E-Exhibition") && detailProgram_.equals("Registration Open")) {
+            } else if (title.equals("Study in Canada, USA, UK E-Exhibition") && status.equals("Registration Open")) {
                 statusText.setTextColor(Color.parseColor("#56ed05"));
                 titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
                 statusText.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public class event_manage_adapter extends BaseAdapter {
                         context.startActivity(new Intent(context, AEO_E_Exhibition.class));
                     }
                 });
-            } else if (detailProgram.equals("Study in USA, Canada and UK") && detailProgram_.equals("Registration Open")) {
+            } else if (title.equals("Study in USA, Canada and UK") && status.equals("Registration Open")) {
                 statusText.setTextColor(Color.parseColor("#56ed05"));
                 titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
                 statusText.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class event_manage_adapter extends BaseAdapter {
                         context.startActivity(new Intent(context, AEO_Expo.class));
                     }
                 });
-            } else if (detailProgram.equals("Study at Flinders University - Information Session") && detailProgram_.equals("Registration Open")) {
+            } else if (title.equals("Study at Flinders University - Information Session") && status.equals("Registration Open")) {
                 statusText.setTextColor(Color.parseColor("#56ed05"));
                 titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
                 statusText.setOnClickListener(new View.OnClickListener() {
@@ -191,7 +191,7 @@ public class event_manage_adapter extends BaseAdapter {
                         context.startActivity(new Intent(context, AEO_Expo.class));
                     }
                 });
-            } else if (detailProgram.equals("IELTS Information Session") && detailProgram_.equals("Registration Open")) {
+            } else if (title.equals("IELTS Information Session") && status.equals("Registration Open")) {
                 statusText.setTextColor(Color.parseColor("#56ed05"));
                 // This is the only title that routes to the IELTS form. The other matched titles
                 // open AEO_Expo or AEO_E_Exhibition.
@@ -203,7 +203,7 @@ public class event_manage_adapter extends BaseAdapter {
                         context.startActivity(new Intent(context, IELTS_form.class));
                     }
                 });
-            } else if (detailProgram.equals("Study in Canada, USA, UK E-Exhibition") && detailProgram_.equals("Registration Open")) {
+            } else if (title.equals("Study in Canada, USA, UK E-Exhibition") && status.equals("Registration Open")) {
                 statusText.setTextColor(Color.parseColor("#56ed05"));
                 titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.event_available, 0, 0, 0);
                 statusText.setOnClickListener(new View.OnClickListener() {

@@ -267,8 +267,8 @@ public class StudyinUSA extends AppCompatActivity {
             // happens in signOut().
             signOut();
         }else if (id==R.id.downloads){
-            Intent inent = new Intent(StudyinUSA.this, AEO_Download.class);
-            startActivity(inent);
+            Intent intent = new Intent(StudyinUSA.this, AEO_Download.class);
+            startActivity(intent);
         }else if (id == R.id.event){
             Intent intent = new Intent(StudyinUSA.this, Events.class);
             startActivity(intent);
